@@ -116,7 +116,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 12:
-      if ((arg instanceof Screen1))
+      if ((arg instanceof Throwable))
       {
         context.value1 = arg;
         context.proc = method;
@@ -328,16 +328,16 @@ public class Screen1$frame extends ModuleBody
     case 13:
       // Each check returns a code one higher than the last: argument 1 gives -786431 and argument
       // 4 gives -786428. Later slots stay unset when an earlier argument fails.
-      if (!(arg1 instanceof Screen1))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
       if (!(arg3 instanceof String))
         return -786429;
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       context.value4 = arg4;
       context.proc = method;
