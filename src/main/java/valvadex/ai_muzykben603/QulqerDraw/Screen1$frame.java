@@ -91,7 +91,7 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -107,7 +107,7 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 3:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -116,7 +116,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 12:
-      if ((arg instanceof Throwable))
+      if (arg instanceof Throwable)
       {
         context.value1 = arg;
         context.proc = method;
@@ -208,7 +208,7 @@ public class Screen1$frame extends ModuleBody
     default:
       return super.match2(method, arg1, arg2, context);
     case 2:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -218,7 +218,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -228,7 +228,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 6:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
