@@ -59,9 +59,8 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = this.$main.isBoundInFormEnvironment(symbol);
       // The result is boxed to the shared Boolean constants, so Scheme sees #t or #f.
-      return bound ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10:
       this.$main.addToFormDoAfterCreation(arg);
@@ -307,10 +306,9 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      boolean handled = this.$main.dispatchEvent(component, componentName, eventName, eventArgs);
       // The dispatch result tells whether the event was handled, and it is returned as a Scheme
       // boolean.
-      return handled ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
     }
     // Selector 8 leaves the switch and reaches addToComponents with all four arguments unchecked.
     case 8:
